@@ -1,0 +1,10 @@
+package norvora.cefwidgets.commons;
+
+/**
+ * Names of style config options.
+ *
+ */
+  public class StyleConfigNames {
+
+  
+}

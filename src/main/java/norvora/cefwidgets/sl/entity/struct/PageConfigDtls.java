@@ -1,0 +1,71 @@
+package norvora.cefwidgets.sl.entity.struct;
+
+import norvora.util.cdsl.DomainDefinitionAnnotation;
+import norvora.util.type.struct.Struct;
+
+public final class PageConfigDtls
+  extends Struct<PageConfigDtls>  {
+
+  // _________________________________________________________________________
+
+  /** 
+   * ID
+   */
+  @DomainDefinitionAnnotation(
+    main = "INTERNALID",
+    mandatory = false,
+    base = "INTERNALID"
+  )
+  public long pageConfigID = 0;
+
+  /** 
+   * UIM page ID (i.e. the ID attribute on uim:page)
+   */
+  @DomainDefinitionAnnotation(
+    main = "UIMPAGEID",
+    mandatory = false,
+    base = "UIMPAGEID"
+  )
+  public String pageID = "";
+
+  /** 
+   * User Role name
+   */
+  @DomainDefinitionAnnotation(
+    main = "USERROLENAME",
+    mandatory = false,
+    base = "USERROLENAME"
+  )
+  public String userRoleName = "";
+
+  /** 
+   * XML config
+   */
+  @DomainDefinitionAnnotation(
+    main = "XMLSTRING",
+    mandatory = false,
+    base = "XMLSTRING"
+  )
+  public String config = "";
+
+  /** 
+   * Version number for optimistic locking
+   */
+  @DomainDefinitionAnnotation(
+    main = "VERSION_NO",
+    mandatory = false,
+    base = "VERSION_NO"
+  )
+  public int versionNo = 0;
+
+  // _________________________________________________________________________
+
+  /**
+   * Default constructor
+   */
+  public PageConfigDtls() {
+    //Initializes instance variables with default values
+  }
+  
+  private static final long serialVersionUID = 218730967L;
+}

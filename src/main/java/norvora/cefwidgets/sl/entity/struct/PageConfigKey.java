@@ -1,0 +1,31 @@
+package norvora.cefwidgets.sl.entity.struct;
+
+import norvora.util.cdsl.DomainDefinitionAnnotation;
+import norvora.util.type.struct.Struct;
+
+public final class PageConfigKey
+  extends Struct<PageConfigKey>  {
+
+  // _________________________________________________________________________
+
+  /** 
+   * ID
+   */
+  @DomainDefinitionAnnotation(
+    main = "INTERNALID",
+    mandatory = false,
+    base = "INTERNALID"
+  )
+  public long pageConfigID = 0;
+
+  // _________________________________________________________________________
+
+  /**
+   * Default constructor
+   */
+  public PageConfigKey() {
+    //Initializes instance variables with default values
+  }
+  
+  private static final long serialVersionUID = 999795048L;
+}

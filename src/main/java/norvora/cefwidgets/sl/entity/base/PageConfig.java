@@ -534,7 +534,7 @@ public abstract class PageConfig implements
       + ":userRoleName,   "
       + ":config  "
       + "FROM   PageConfig  "
-      + "WHERE pageID ! = 'CustomHome'";
+      + "WHERE pageID != 'CustomHome'";
 
   // Declaration of the da object
   private static final DataAccess searchForCustomPages$da = DataAccessFactory

@@ -1,0 +1,16 @@
+package norvora.message;
+
+import norvora.util.message.CatEntry;
+
+/**
+ * Messages of the image panel builder.
+ */
+public final class IMAGEPANELBUILDER {
+
+  /** Open the viewer */
+  public static final CatEntry INF_CCV_VIEWER =
+      new CatEntry("INF_CCV_VIEWER", "Open the viewer");
+
+  private IMAGEPANELBUILDER() {
+  }
+}

@@ -375,7 +375,7 @@ public class ChoiceBuilder extends WidgetDocumentBuilder {
     // Remove existing initial value items before adding one for a single choice list
     if (!isMultiChoice()) {
       NodeList values = getSelectionsSequence().getChildNodes();
-      for (int i = 0; i < values.getLength(); i++) {
+      for (int i = values.getLength() - 1; i >= 0; i--) {
         getSelectionsSequence().removeChild(values.item(i));
       }
     }

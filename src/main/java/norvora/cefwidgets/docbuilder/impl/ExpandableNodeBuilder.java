@@ -23,9 +23,9 @@ public class ExpandableNodeBuilder extends WidgetDocumentBuilder {
     // The level is written as a decimal string without a range check, for example 2 becomes "2".
     linkNode.setAttribute("level", new Integer(level).toString());
 
-    // internalNode must belong to the widget document, or DOM raises WRONG_DOCUMENT_ERR. A node
-    // already in a tree is moved, not copied.
-    linkNode.appendChild(internalNode);
+    // internalNode is adopted into the widget document first, so a node built in another
+    // document can be appended. A node already in a tree is moved, not copied.
+    linkNode.appendChild(getWidgetDocument().adoptNode(internalNode));
 
   }
 

@@ -309,7 +309,7 @@ public final class ImagePanelBuilder {
         style = "image-second-line"; //$NON-NLS-1$
       }
 
-      this.imageTextFirstLine.addlocalisableStringItem(text, style);
+      this.imageTextSecondLine.addlocalisableStringItem(text, style);
     }
   }
 
@@ -355,7 +355,7 @@ public final class ImagePanelBuilder {
         style = "image-second-line"; //$NON-NLS-1$
       }
 
-      this.imageTextFirstLine.addlocalisableStringItem(text, style);
+      this.imageTextSecondLine.addlocalisableStringItem(text, style);
     }
   }
 
@@ -433,7 +433,7 @@ public final class ImagePanelBuilder {
       style = "participant-details-divider"; //$NON-NLS-1$
     }
 
-    this.imageTextFirstLine.addStringItem(" ", style); //$NON-NLS-1$
+    this.imageTextDivider.addStringItem(" ", style); //$NON-NLS-1$
 
   }
 

@@ -74,6 +74,7 @@ public class XMLBuilder {
     // The cursor starts at the first element with rootNodeName in document order. If none exists,
     // item(0) gives null and later tag methods throw NullPointerException.
     currentElement = (Element) nodeList.item(0);
+    rootElement = currentElement;
   }
   
   public XMLBuilder(String root) throws AppException{
@@ -113,7 +114,7 @@ public class XMLBuilder {
    * appended directly to the previous tag.
    */
   public void closeTag() {
-    // Extra closeTag calls at the root are ignored, so the cursor never moves above the document
+    // Extra closeTag calls at the root are ignored, so the cursor never moves above the root
     // element.
     if (!currentElement.equals(rootElement)) {
       currentElement = (Element) currentElement.getParentNode();

@@ -148,6 +148,13 @@ public class PodContainerAdminConfiguration {
     
     Node contexts = createSequenceXML(xmlDocument, getContexts(), "contexts", "NORVORA_CONTEXT");
     Node availablePods = createSequenceXML(xmlDocument, getAvailablePods(), "availablePods", "POD_TYPE_SELECT");
+    // Locked pods are marked on their availablePods values, the form extractLockedPods reads.
+    NodeList podValues = ((Element) availablePods).getElementsByTagName("value");
+    for (int i = 0; getLockedPods() != null && i < podValues.getLength(); i++) {
+      if (getLockedPods().contains(podValues.item(i).getTextContent())) {
+        ((Element) podValues.item(i)).setAttribute("locked", "true");
+      }
+    }
     Node layout = createSequenceXML(xmlDocument, getColumnWidths(), "layout", "COL_SIZE");
     Node searching = createSequenceXML(xmlDocument, getSearches(), "searching", "SEARCHING");
     

@@ -511,13 +511,13 @@ public class PodContainerBuilder extends WidgetDocumentBuilder {
     Element root = (Element)getWidgetRootNode();
     root.setAttribute("lazyLoad", Boolean.toString(lazyLoad));
     
-    if (getLazyLoadInitialRows() != null) {
+    if (getLazyLoadInitialRows() == null) {
       setLazyLoadInitialRows(1);
     }
-    if (getPodDropDelay() != null) {
+    if (getPodDropDelay() == null) {
       setPodDropDelay(1000);
     }
-    if (getPodFadeInDuration() != null) {
+    if (getPodFadeInDuration() == null) {
       setPodFadeInDuration(1000);
     }
   }

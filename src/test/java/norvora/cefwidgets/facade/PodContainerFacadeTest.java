@@ -1,5 +1,6 @@
 package norvora.cefwidgets.facade;
 
+import static norvora.cefwidgets.TestXml.xpath;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -27,8 +28,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
-
-import javax.xml.xpath.XPathFactory;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -157,11 +156,6 @@ class PodContainerFacadeTest {
 
   private static Document load(final String pageID) throws Exception {
     return WidgetDocumentBuilder.parseXMLStringToDocument(facade.loadData(page(pageID)).XMLData);
-  }
-
-  private static String xpath(final Document document, final String expression)
-    throws Exception {
-    return XPathFactory.newInstance().newXPath().evaluate(expression, document);
   }
 
   private static void save(final String data) throws Exception {

@@ -1,5 +1,6 @@
 package norvora.cefwidgets.docbuilder.impl;
 
+import static norvora.cefwidgets.TestXml.xpath;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -16,8 +17,6 @@ import norvora.util.type.Money;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import javax.xml.xpath.XPathFactory;
-
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Node;
 
@@ -26,10 +25,6 @@ import org.w3c.dom.Node;
  * helpers; the errors for a missing column, row or cell.
  */
 class ListBuildersTest {
-
-  private static String xpath(final Node node, final String expression) throws Exception {
-    return XPathFactory.newInstance().newXPath().evaluate(expression, node);
-  }
 
   @Test
   void listHoldsTitlesRowsAndEveryKindOfEntry() throws Exception {

@@ -3,6 +3,7 @@ package norvora.cefwidgets.docbuilder.impl;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import norvora.cefwidgets.TestXml;
 import norvora.cefwidgets.docbuilder.impl.BiWeeklyCalendarEventBuilder.CalendarEventType;
 import norvora.cefwidgets.utilities.impl.RendererConfig;
 import norvora.util.resources.XMLParserCache;
@@ -17,8 +18,6 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 
-import javax.xml.xpath.XPathFactory;
-
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -31,12 +30,12 @@ import org.w3c.dom.Node;
 class WidgetBuildersTest {
 
   private static String xpath(final Node node, final String expression) throws Exception {
-    return XPathFactory.newInstance().newXPath().evaluate(expression, node);
+    return TestXml.xpath(node, expression);
   }
 
   private static String xpath(final WidgetDocumentBuilder builder, final String expression)
     throws Exception {
-    return xpath(builder.getWidgetRootNode(), expression);
+    return TestXml.xpath(builder.getWidgetRootNode(), expression);
   }
 
   private static Node root(final String xml) {

@@ -1,5 +1,6 @@
 package norvora.cefwidgets.pods.pod;
 
+import static norvora.cefwidgets.TestXml.xpath;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import norvora.cefwidgets.docbuilder.impl.WidgetDocumentBuilder;
@@ -17,8 +18,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import javax.xml.xpath.XPathFactory;
-
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
@@ -28,10 +27,6 @@ import org.w3c.dom.Node;
  * back.
  */
 class PodFiltersTest {
-
-  private static String xpath(final Node node, final String expression) throws Exception {
-    return XPathFactory.newInstance().newXPath().evaluate(expression, node);
-  }
 
   @Test
   void filtersOfferTheirOptionsAndSelections() throws Exception {

@@ -1,5 +1,6 @@
 package norvora.cefwidgets.pods.pod;
 
+import static norvora.cefwidgets.TestXml.xpath;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -21,8 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import javax.xml.xpath.XPathFactory;
-
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -42,10 +41,6 @@ class PodLoadersTest {
     + "<pod-setting id='main' type='list'><list size='12'/></pod-setting>"
     + "<tab-config><tabs1>week</tabs1></tab-config>"
     + "</pod-config></user-page-config></pod-container>";
-
-  private static String xpath(final Node node, final String expression) throws Exception {
-    return XPathFactory.newInstance().newXPath().evaluate(expression, node);
-  }
 
   /** A loader written on AbstractPodLoader. */
   private static final class TasksLoader extends AbstractPodLoader {

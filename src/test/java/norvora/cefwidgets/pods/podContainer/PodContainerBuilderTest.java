@@ -1,12 +1,11 @@
 package norvora.cefwidgets.pods.podContainer;
 
+import static norvora.cefwidgets.TestXml.xpath;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import norvora.cefwidgets.pods.podContainer.impl.PodContainerBuilder;
 import norvora.util.exception.AppRuntimeException;
-
-import javax.xml.xpath.XPathFactory;
 
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
@@ -22,11 +21,6 @@ class PodContainerBuilderTest {
     final Element pod = container.getWidgetDocument().createElement("pod");
     pod.setAttribute("id", id);
     return pod;
-  }
-
-  private static String xpath(final Document document, final String expression)
-    throws Exception {
-    return XPathFactory.newInstance().newXPath().evaluate(expression, document);
   }
 
   @Test

@@ -17,7 +17,7 @@ public class LocalisableString {
   /** The catalog entry. */
   private final CatEntry catEntry;
 
-  /** The arguments, in the order they were given. */
+  /** The arguments as text, in the order they were given. */
   private final List<Object> args = new ArrayList<>();
 
   /**
@@ -36,7 +36,7 @@ public class LocalisableString {
    * @return this message
    */
   public LocalisableString arg(final Object arg) {
-    args.add(arg);
+    args.add(String.valueOf(arg));
     return this;
   }
 

@@ -7,13 +7,9 @@ package norvora.util.message;
 import java.text.MessageFormat;
 
 /**
- * One entry of a message catalog: its name and its text, whose {0}, {1}, ... stand for the
- * arguments.
+ * One entry of a message catalog: its text, whose {0}, {1}, ... stand for the arguments.
  */
 public final class CatEntry {
-
-  /** The entry's name in its catalog. */
-  private final String name;
 
   /** The message text with its argument places. */
   private final String text;
@@ -21,11 +17,9 @@ public final class CatEntry {
   /**
    * Creates a catalog entry.
    *
-   * @param name the entry's name
    * @param text the message text, with {0}, {1}, ... for the arguments
    */
-  public CatEntry(final String name, final String text) {
-    this.name = name;
+  public CatEntry(final String text) {
     this.text = text;
   }
 
@@ -37,11 +31,5 @@ public final class CatEntry {
    */
   public String format(final Object... args) {
     return new MessageFormat(text.replace("'", "''")).format(args);
-  }
-
-  /** @return the entry's name */
-  @Override
-  public String toString() {
-    return name;
   }
 }

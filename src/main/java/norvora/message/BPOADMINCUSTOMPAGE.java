@@ -7,9 +7,9 @@ import norvora.util.message.CatEntry;
  */
 public final class BPOADMINCUSTOMPAGE {
 
-  /** The page configuration could not be processed. */
+  /** Message text: The page configuration could not be processed. */
   public static final CatEntry ERR_GEN_PROCESS_FAILED =
-      new CatEntry("ERR_GEN_PROCESS_FAILED", "The page configuration could not be processed.");
+      new CatEntry("The page configuration could not be processed.");
 
   private BPOADMINCUSTOMPAGE() {
   }

@@ -7,9 +7,9 @@ import norvora.util.message.CatEntry;
  */
 public final class ENTUSERPAGECONFIGS {
 
-  /** A user page configuration for user {0}, role {1} and page {2} already exists. */
+  /** Message text: A user page configuration for user {0}, role {1} and page {2} already exists. */
   public static final CatEntry ERR_ENT_XRV_DUPLICATE_ALREADY_EXISTS =
-      new CatEntry("ERR_ENT_XRV_DUPLICATE_ALREADY_EXISTS", "A user page configuration for user {0}, role {1} and page {2} already exists.");
+      new CatEntry("A user page configuration for user {0}, role {1} and page {2} already exists.");
 
   private ENTUSERPAGECONFIGS() {
   }

@@ -7,13 +7,13 @@ import norvora.util.message.CatEntry;
  */
 public final class IMAGEBUILDER {
 
-  /** A unique ID could not be generated. */
+  /** Message text: A unique ID could not be generated. */
   public static final CatEntry ERR_CANNOT_GENERATE_UNIQUE_ID =
-      new CatEntry("ERR_CANNOT_GENERATE_UNIQUE_ID", "A unique ID could not be generated.");
+      new CatEntry("A unique ID could not be generated.");
 
-  /** No image file was given: {0}. */
+  /** Message text: No image file was given: {0}. */
   public static final CatEntry ERR_NO_IMAGE_FILE =
-      new CatEntry("ERR_NO_IMAGE_FILE", "No image file was given: {0}.");
+      new CatEntry("No image file was given: {0}.");
 
   private IMAGEBUILDER() {
   }

@@ -7,9 +7,9 @@ import norvora.util.message.CatEntry;
  */
 public final class IMAGEPANELBUILDER {
 
-  /** Open the viewer */
+  /** Message text: Open the viewer */
   public static final CatEntry INF_CCV_VIEWER =
-      new CatEntry("INF_CCV_VIEWER", "Open the viewer");
+      new CatEntry("Open the viewer");
 
   private IMAGEPANELBUILDER() {
   }

@@ -7,17 +7,17 @@ import norvora.util.message.CatEntry;
  */
 public final class PODLOADER {
 
-  /** Pod frame XML of pod {0}:  */
+  /** Message text: Pod frame XML of pod {0}: */
   public static final CatEntry DEBUG_PRINT_PODFRAMEXML =
-      new CatEntry("DEBUG_PRINT_PODFRAMEXML", "Pod frame XML of pod {0}: ");
+      new CatEntry("Pod frame XML of pod {0}: ");
 
-  /** The pod document has not been set up. */
+  /** Message text: The pod document has not been set up. */
   public static final CatEntry ERR_POD_DOC_UNINITIALIZED =
-      new CatEntry("ERR_POD_DOC_UNINITIALIZED", "The pod document has not been set up.");
+      new CatEntry("The pod document has not been set up.");
 
-  /** The frame of pod {0} could not be created. */
+  /** Message text: The frame of pod {0} could not be created. */
   public static final CatEntry ERR_POD_FRAME_CREATE_FAILED =
-      new CatEntry("ERR_POD_FRAME_CREATE_FAILED", "The frame of pod {0} could not be created.");
+      new CatEntry("The frame of pod {0} could not be created.");
 
   private PODLOADER() {
   }

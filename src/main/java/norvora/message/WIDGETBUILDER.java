@@ -7,13 +7,13 @@ import norvora.util.message.CatEntry;
  */
 public final class WIDGETBUILDER {
 
-  /** The schema {0} could not be loaded or applied. */
+  /** Message text: The schema {0} could not be loaded or applied. */
   public static final CatEntry ERR_LOAD_SCHEMA_FAILED =
-      new CatEntry("ERR_LOAD_SCHEMA_FAILED", "The schema {0} could not be loaded or applied.");
+      new CatEntry("The schema {0} could not be loaded or applied.");
 
-  /** No schema file has been set for this widget document. */
+  /** Message text: No schema file has been set for this widget document. */
   public static final CatEntry ERR_NO_SCHEMA_FILE =
-      new CatEntry("ERR_NO_SCHEMA_FILE", "No schema file has been set for this widget document.");
+      new CatEntry("No schema file has been set for this widget document.");
 
   private WIDGETBUILDER() {
   }

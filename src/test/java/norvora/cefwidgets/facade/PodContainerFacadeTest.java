@@ -233,6 +233,17 @@ class PodContainerFacadeTest {
   }
 
   @Test
+  void podUpdateOnThePageDefaultLayoutStoresTheUsersOwnRecord() throws Exception {
+    CurrentUserUtil.signIn("mo", "MANAGER");
+    save("podUpdate,<pod-setting id='beta' type='filter'><selections><value>OPEN</value>"
+      + "</selections></pod-setting>");
+    final Document page = load(kPage);
+    assertEquals("false", xpath(page, "/pod-container/@defaultRecord"));
+    assertEquals("filters=[OPEN] size=null contexts={}",
+      xpath(page, "/pod-container/pod[@id='beta']/data"));
+  }
+
+  @Test
   void resetBringsTheDefaultBack() throws Exception {
     CurrentUserUtil.signIn("rex", "CASEWORKER");
     save("<user-page-config><pod-config id='beta' col='0' row='0'/></user-page-config>");

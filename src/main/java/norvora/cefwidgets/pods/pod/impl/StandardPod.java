@@ -153,6 +153,9 @@ public class StandardPod extends Pod {
         userConfig.modify(updatedConfigXML);
       } else{
         userConfig.setUserName(currentUser.getUserName());
+        if (userConfig.getUserRoleName() == null || userConfig.getUserRoleName().length() == 0) {
+          userConfig.setUserRoleName(currentUser.getUserRole());
+        }
         userConfig.setDefaultInd(false);
         userConfig.create(updatedConfigXML);
       }
@@ -175,8 +178,8 @@ public class StandardPod extends Pod {
     upcSearchDetails.userName = currentUser.getUserName();
     upcSearchDetails.pageID = getPageID();
     upcSearchDetails.userRoleName = currentUser.getUserRole();
-    // The user's own record (defaultInd false) is tried first. Only when none exists does the code
-    // fall back to the role's default record for the page.
+    // The user's own record (defaultInd false) is tried first, then the role's default record for
+    // the page, then the page's default record.
     upcSearchDetails.defaultInd = false;
 
     String savedSettings = null;
@@ -192,8 +195,11 @@ public class StandardPod extends Pod {
       // If the configuration is not found , then get the Default POD Configuration data
       upcSearchDetails.defaultInd = true;
       try {
-        savedSettings = userPageConfigObj.readByPageIDRoleDefaultInd(upcSearchDetails).config;
-
+        try {
+          savedSettings = userPageConfigObj.readByPageIDRoleDefaultInd(upcSearchDetails).config;
+        } catch (RecordNotFoundException rnfe2) {
+          savedSettings = userPageConfigObj.readByPageIDDefaultInd(upcSearchDetails).config;
+        }
       } catch (AppException e) {
         throw new AppRuntimeException(e);
       } catch (InformationalException e) {

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 /**
  * <p>
@@ -225,7 +226,7 @@ public class ListBuilder extends WidgetDocumentBuilder {
     final Element table = (Element) getWidgetRootNode();
     final Node tableHeader = table.getOwnerDocument().createElement("thead");
     final int numColumns =
-      table.getElementsByTagName("colspec").getLength();
+      childElements(table, "colspec").getLength();
     final Node headerRow = table.getOwnerDocument().createElement("row");
 
     tableHeader.appendChild(headerRow);
@@ -251,7 +252,7 @@ public class ListBuilder extends WidgetDocumentBuilder {
     final Element table = (Element) getWidgetRootNode();
     final Node tableHeader = table.getOwnerDocument().createElement("thead");
     final int numColumns =
-      table.getElementsByTagName("colspec").getLength();
+      childElements(table, "colspec").getLength();
     final Element headerRow = table.getOwnerDocument().createElement(
       "row");
 
@@ -393,17 +394,17 @@ public class ListBuilder extends WidgetDocumentBuilder {
       table.getOwnerDocument().adoptNode(titleNode);
     }
 
-    Element thead = (Element) table.getElementsByTagName("thead").item(0);
+    Element thead = (Element) childElements(table, "thead").item(0);
 
     // The header is built on first use with one empty entry per column, so titles can be set
     // without calling addColumnTitles first. Only the first thead is read.
     if (thead == null) {
       addColumnTitles();
-      thead = (Element) table.getElementsByTagName("thead").item(0);
+      thead = (Element) childElements(table, "thead").item(0);
     }
 
     final int numColumns =
-      table.getElementsByTagName("colspec").getLength();
+      childElements(table, "colspec").getLength();
 
     // col must be between 1 and the number of columns; column 1 maps to entry index 0.
     if (col > numColumns) {
@@ -454,7 +455,7 @@ public class ListBuilder extends WidgetDocumentBuilder {
     // not be null.
     buildColumnTitle(col, title, titleNode);
     Element table = (Element) getWidgetRootNode();
-    Element colspec = (Element) table.getElementsByTagName("colspec").item(
+    Element colspec = (Element) childElements(table, "colspec").item(
       col - 1);
     colspec.setAttribute("class", entryOptions.getCssClass());
   }
@@ -471,7 +472,7 @@ public class ListBuilder extends WidgetDocumentBuilder {
   public void setColumnWidth(final int col, final int widthInPercent) {
     final Element table = (Element) getWidgetRootNode();
     final int numColumns =
-      table.getElementsByTagName("colspec").getLength();
+      childElements(table, "colspec").getLength();
 
     if (col > numColumns) {
       final AppException appException =
@@ -482,7 +483,7 @@ public class ListBuilder extends WidgetDocumentBuilder {
 
     }
 
-    final Element colspec = (Element) table.getElementsByTagName("colspec")
+    final Element colspec = (Element) childElements(table, "colspec")
         .item(col - 1);
 
     // For widthInPercent 25 the attribute becomes colwidth="25%". The value is not range checked,
@@ -506,7 +507,7 @@ public class ListBuilder extends WidgetDocumentBuilder {
   public void setColumnWidthPx(final int col, final int widthInPx) {
     final Element table = (Element) getWidgetRootNode();
     final int numColumns =
-      table.getElementsByTagName("colspec").getLength();
+      childElements(table, "colspec").getLength();
 
     if (col > numColumns) {
 
@@ -517,7 +518,7 @@ public class ListBuilder extends WidgetDocumentBuilder {
       throw new AppRuntimeException(appException);
     }
     Element colspec = (Element)
-      table.getElementsByTagName("colspec").item(col - 1);
+      childElements(table, "colspec").item(col - 1);
 
       // For widthInPx 120 the attribute becomes colwidth="120px". This and setColumnWidth write
       // the same attribute, so the later call wins.
@@ -1108,7 +1109,7 @@ public class ListBuilder extends WidgetDocumentBuilder {
     String cssClasses = rowDetails.getCssClasses();
 
     final Element table = (Element) getWidgetRootNode();
-    Node tableBody = table.getElementsByTagName("tbody").item(0);
+    Node tableBody = childElements(table, "tbody").item(0);
 
     final Node row = table.getOwnerDocument().createElement("row");
 
@@ -1170,7 +1171,7 @@ public class ListBuilder extends WidgetDocumentBuilder {
     // all columns to ensure all declared columns have
     // been created.
     final int numColumns =
-      table.getElementsByTagName("colspec").getLength();
+      childElements(table, "colspec").getLength();
 
     // Each row gets one entry per colspec present at this moment. The colspec count is the column
     // count for every bounds check in this class.
@@ -1434,7 +1435,7 @@ public class ListBuilder extends WidgetDocumentBuilder {
       }
     }
 
-    titleNode = list.getElementsByTagName("title").item(0);
+    titleNode = childElements(list, "title").item(0);
 
     // The first existing title element is reused and its content replaced. Otherwise a new title
     // is appended at the end of the root, and the next row added moves the tbody after it again.
@@ -1456,6 +1457,34 @@ public class ListBuilder extends WidgetDocumentBuilder {
   }
 
   /**
+   * Gets the child elements of the given name directly below the parent, so those of a widget
+   * placed in an entry are left out.
+   *
+   * @param parent
+   *          the list's root node or a row
+   * @param name
+   *          the element name
+   * @return the parent's own elements of that name, in document order
+   */
+  protected static NodeList childElements(final Node parent, final String name) {
+    final ArrayList<Node> children = new ArrayList<Node>();
+    for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling()) {
+      if (name.equals(child.getNodeName())) {
+        children.add(child);
+      }
+    }
+    return new NodeList() {
+      public Node item(final int index) {
+        return index < children.size() ? children.get(index) : null;
+      }
+
+      public int getLength() {
+        return children.size();
+      }
+    };
+  }
+
+  /**
    * Locate the entry to modify.
    * 
    * @param col
@@ -1467,7 +1496,7 @@ public class ListBuilder extends WidgetDocumentBuilder {
     final Node tableNode = getWidgetRootNode();
     final Element table = (Element) tableNode;
     final int numColumns =
-      ((Element) tableNode).getElementsByTagName("colspec").getLength();
+      childElements(tableNode, "colspec").getLength();
 
     // check param is within bounds
     if (col > numColumns) {
@@ -1478,7 +1507,7 @@ public class ListBuilder extends WidgetDocumentBuilder {
       throw new AppRuntimeException(appException);
     }
 
-    Element tbody = (Element) table.getElementsByTagName("tbody")
+    Element tbody = (Element) childElements(table, "tbody")
       .item(0);
 
     boolean rowExists = false;

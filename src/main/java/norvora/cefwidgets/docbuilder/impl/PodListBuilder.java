@@ -104,10 +104,8 @@ public class PodListBuilder extends
 	 * If an actions child element does not exist, so one is created and its
 	 * style is set.
 	 */
-	NodeList actionList = ((Element) rowNode)
-		.getElementsByTagName("actions");
-	// Reuses the first "actions" element found under the row, so all action links of a row share
-	// it.
+	NodeList actionList = childElements(rowNode, "actions");
+	// Reuses the row's own "actions" element, so all action links of a row share it.
 	if (null != actionList && null != actionList.item(0))
 	    actions = (Element) actionList.item(0);
 

@@ -84,6 +84,37 @@ class ListBuildersTest {
   }
 
   @Test
+  void listsLeaveTheListsNestedInTheirEntriesAlone() throws Exception {
+    final RendererConfig style = new RendererConfig(RendererConfig.RendererConfigType.STYLE, "l");
+    final ListBuilder inner = ListBuilder.createList(2);
+    inner.setListTitle("Inner");
+    inner.addColumnTitle(1, "In");
+    inner.addRow();
+    final ListBuilder outer = ListBuilder.createList(3);
+    outer.addRows(2);
+    outer.addEntry(2, 1, inner, style);
+    outer.setListTitle("Outer");
+    outer.addColumnTitle(1, "Who");
+    outer.addRow();
+    assertEquals("Outer Who 3|Inner In", xpath(outer.getWidgetRootNode(), "concat(title/data, ' ', "
+      + "thead/row/entry[1]/data, ' ', count(tbody/row[3]/entry), '|', "
+      + "tbody/row[1]/entry[2]/data/*/title/data, ' ', "
+      + "tbody/row[1]/entry[2]/data/*/thead/row/entry[1]/data)"));
+    assertThrows(AppRuntimeException.class, () -> outer.setColumnWidth(4, 10));
+
+    final PodListBuilder innerPods = PodListBuilder.createList(1);
+    innerPods.addRow();
+    innerPods.addRowActionItem(1, LinkBuilder.createLink("Inner", "I.do",
+      innerPods.getWidgetDocument()));
+    final PodListBuilder pods = PodListBuilder.createList(1);
+    pods.addRow();
+    pods.addEntry(1, 1, innerPods, style);
+    pods.addRowActionItem(1, LinkBuilder.createLink("Outer", "O.do", pods.getWidgetDocument()));
+    assertEquals("Outer|Inner", xpath(pods.getWidgetRootNode(),
+      "concat(tbody/row/actions//link, '|', tbody/row/entry//actions//link)"));
+  }
+
+  @Test
   void podListsAndMultiListsExtendTheList() throws Exception {
     final PodListBuilder podList = PodListBuilder.createList(1);
     podList.setId("cases");

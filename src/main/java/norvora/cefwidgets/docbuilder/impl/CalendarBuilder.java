@@ -25,11 +25,10 @@ import org.w3c.dom.NodeList;
 public final class CalendarBuilder extends WidgetDocumentBuilder {
 
   /**
-   * "//" searches the whole owner document, not only this builder's root, so in a shared document
-   * the first matching DayItem anywhere is returned. The date is bound as the variable $id, not
-   * concatenated into the expression.
+   * Evaluated on this builder's root, so only this calendar's own DayItems are found. The date is
+   * bound as the variable $id, not concatenated into the expression.
    */
-  private static final String kDateExpression = "//calendar/DayItem[@date=$id]";
+  private static final String kDateExpression = "DayItem[@date=$id]";
 
   /**
    * Create an instance using the supplied document as the XML document to add
@@ -336,8 +335,7 @@ public final class CalendarBuilder extends WidgetDocumentBuilder {
     // A QName with no namespace binds to the unprefixed $id in the expression.
     vars.put(new QName(null, "id"), date);
     try {
-      Document d = currentAppointmentsPanelNode.getOwnerDocument();
-      result = (NodeList) SecureXPathFactory.getInstance().compileXPathExpressionEvaluateSearchXMLDocument(kDateExpression, d, vars, XPathConstants.NODESET);
+      result = (NodeList) SecureXPathFactory.getInstance().compileXPathExpressionEvaluateSearchXMLDocument(kDateExpression, currentAppointmentsPanelNode, vars, XPathConstants.NODESET);
 
     } catch (XPathExpressionException e) {
 

@@ -59,9 +59,8 @@ public class ChoiceBuilder extends WidgetDocumentBuilder {
     // whether earlier values are cleared.
     setMultiChoice(isMultiChoice);
 
-    // Multi-choice lists ignore displayType. This path writes only the attribute, so
-    // getDisplayType still returns null afterwards.
-    if (!isMultiChoice && displayType != null) {
+    // This path writes only the attribute, so getDisplayType still returns null afterwards.
+    if (displayType != null) {
       setTypeOfDisplay(displayType);
     }
 

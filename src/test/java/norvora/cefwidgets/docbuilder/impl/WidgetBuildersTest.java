@@ -164,6 +164,12 @@ class WidgetBuildersTest {
   }
 
   @Test
+  void multiChoiceListboxKeepsItsDisplayType() throws Exception {
+    assertEquals("multiple listbox", xpath(ChoiceBuilder.newInstance("STATUS", true, "listbox"),
+      "concat(@type, ' ', @display-type)"));
+  }
+
+  @Test
   void layoutContainersPlaceTheirWidgets() throws Exception {
     final BorderContainerBuilder border = BorderContainerBuilder.createBorderContainerWithID("b");
     border.addWidgetItem(ImageBuilder.createImage("a.png"), true, "north", "style", "image",
@@ -235,6 +241,23 @@ class WidgetBuildersTest {
       + "date/@date, ' ', date/@month, ' ', date/@year, ' ', count(date/event), ' ', "
       + "date/event[1]/@startHour, ' ', date/event[1]/@endHour, ' ', date/event[1]/@endMin, ' ', "
       + "date/event[1]/@type, ' ', date/event[2]/@allday)"));
+  }
+
+  @Test
+  void calendarsOnAPodDocumentKeepOneDayItemPerDate() throws Exception {
+    final Node pod = root("<pod/>");
+    final CalendarBuilder first = CalendarBuilder.createCalendar(pod.getOwnerDocument());
+    final CalendarBuilder second = CalendarBuilder.createCalendar(pod.getOwnerDocument());
+    pod.appendChild(first.getWidgetRootNode());
+    pod.appendChild(second.getWidgetRootNode());
+    final Date day = new Date(new GregorianCalendar(2024, Calendar.MARCH, 5));
+    final RendererConfig style = new RendererConfig(RendererConfig.RendererConfigType.STYLE,
+      "event");
+    first.addEvent(day, EventBuilder.createEventID("e1"), style);
+    second.addEvent(day, EventBuilder.createEventID("e2"), style);
+    second.addEvent(day, EventBuilder.createEventID("e3"), style);
+    assertEquals("1 1 1 2", xpath(pod, "concat(count(*[1]/DayItem), ' ', "
+      + "count(*[1]/DayItem/data), ' ', count(*[2]/DayItem), ' ', count(*[2]/DayItem/data))"));
   }
 
   @Test

@@ -90,8 +90,6 @@ public class PodContainerBuilder extends WidgetDocumentBuilder {
     Element data = getWidgetDocument().createElement("data");
     data.setAttribute("domain", "CT_CHOICE");
     Element choice = getWidgetDocument().createElement("choice");
-    // The console column count written here comes from the parameter, while the consoleColumns
-    // field below starts from the default of 4.
     choice.setAttribute("maxcols", String.valueOf(consoleColumns));
     choice.setAttribute("class", "selection-table");
     choice.setAttribute("type", "multiple");
@@ -112,7 +110,7 @@ public class PodContainerBuilder extends WidgetDocumentBuilder {
     
     this.displayName = displayName;
 
-    this.consoleColumns = DEFAULT_CONFIGURATION_CONSOLE_COLUMNS;
+    this.consoleColumns = consoleColumns;
 
     this.containerGrid = new ArrayList<ArrayList<String>>();
     this.podPositionList = new ArrayList<PodConfiguration>();

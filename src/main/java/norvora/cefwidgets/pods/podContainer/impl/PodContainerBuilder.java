@@ -33,9 +33,6 @@ public class PodContainerBuilder extends WidgetDocumentBuilder {
   /** Defines the width for all columns. */
   private static final int TOTAL_WIDTH_PERCENT = 100;
 
-  /** The default number for console columns to display. */
-  private static final int DEFAULT_CONFIGURATION_CONSOLE_COLUMNS = 4;
-
   private final String id;
   
   private ArrayList<ArrayList<String>> containerGrid;

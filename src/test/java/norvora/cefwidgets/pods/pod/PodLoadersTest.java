@@ -97,6 +97,7 @@ class PodLoadersTest {
     assertNull(PodLoader.getPodFilterById("tasks", "main", document));
     assertEquals(12, PodLoader.getPodListSizeById("tasks", "main", document));
     assertNull(PodLoader.getPodListSizeById("notes", "main", document));
+    assertEquals(0, PodLoader.getPodFilters("notes", document).getLength());
 
     final PodBuilder pod = PodBuilder.newPod(document, "tasks");
     pod.setTitle("Tasks");

@@ -82,11 +82,14 @@ public abstract class PodLoader {
           .compileXPathExpressionEvaluateSearchXMLDocument(kPodConfigExp, podContainerDocument,
               vars, XPathConstants.NODE);
     } catch (XPathExpressionException ve) {
-      // An evaluation error is only logged. podConfigNode then stays null and is still passed to
-      // the Node overload.
+      // An evaluation error is only logged. podConfigNode then stays null, as for a pod with no
+      // pod-config, and no filters are returned.
       Trace.kTopLevelLogger.error(ve.getMessage(), ve);
     }
 
+    if (podConfigNode == null) {
+      return podContainerDocument.createDocumentFragment().getChildNodes();
+    }
     return getPodFilters(podConfigNode);
   }
 

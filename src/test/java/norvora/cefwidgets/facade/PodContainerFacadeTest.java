@@ -272,6 +272,12 @@ class PodContainerFacadeTest {
     assertEquals("alpha", xpath(page, "//container-layout/col[2]//value"));
     assertEquals("filters= size=25 contexts={}",
       xpath(page, "/pod-container/pod[@id='alpha']/data"));
+
+    // gamma, just taken from the hidden list, has no stored settings to carry over
+    facade.savePodPositions(page(kPage), podConfigData("<user-page-config>"
+      + "<pod-config id='gamma' col='1' row='0'/><pod-config id='alpha' col='0' row='0'/>"
+      + "</user-page-config>"));
+    assertEquals("alpha", xpath(load(kPage), "//container-layout/col[1]//value"));
   }
 
   @Test

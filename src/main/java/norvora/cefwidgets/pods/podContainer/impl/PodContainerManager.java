@@ -622,7 +622,7 @@ public class PodContainerManager {
     if (textPosition > -1) {
       // The client marks a layout that was shown from default settings. In that case the stored
       // configuration just read is saved as the user's own record, and the positions sent by the
-      // client are not used. Any failure here is printed and not rethrown.
+      // client are not used. Any failure here is printed and rethrown.
       try {
         final String copyDefaultRecordConfig = HTMLSerializer.toString(
           oldPodPositionsDoc, HTMLSerializer.Method.XHTML);
@@ -632,6 +632,7 @@ public class PodContainerManager {
       }
       catch(final Exception e) {
         e.printStackTrace();
+        throw new AppRuntimeException(e);
       } // try..catch
     }
     else {
@@ -665,6 +666,10 @@ public class PodContainerManager {
                 oldPodPositionsDoc.getFirstChild().getOwnerDocument(),
                 vars, XPathConstants.NODE);
   
+          // A pod just taken from the hidden list has no stored pod-config to carry over.
+          if (oldPod == null) {
+            continue;
+          }
           // get all the nodes of old pod
           final NodeList oldPodChildren = oldPod.getChildNodes();
           // add nodes to the new pod

@@ -71,7 +71,7 @@ public final class AccordionBuilder extends WidgetDocumentBuilder {
 
       }
       // Every accordion starts with an 80 ms duration, and a later setDuration call overwrites it.
-      setDuration(80);
+      setDuration(DocBuilderConsts.ACCORDIAN_OPEN_DURATION_MS);
 
       // Optional - set schema.
       if (isSchemaValidationSwitchedOn()) {

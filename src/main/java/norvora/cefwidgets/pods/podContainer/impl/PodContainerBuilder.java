@@ -2,6 +2,7 @@ package norvora.cefwidgets.pods.podContainer.impl;
 
 import norvora.cefwidgets.docbuilder.impl.SchemaFilesConst;
 import norvora.cefwidgets.docbuilder.impl.WidgetDocumentBuilder;
+import norvora.cefwidgets.utilities.impl.WidgetConst;
 import norvora.message.PODCONTAINER;
 import norvora.util.exception.AppException;
 import norvora.util.exception.AppRuntimeException;
@@ -510,10 +511,10 @@ public class PodContainerBuilder extends WidgetDocumentBuilder {
       setLazyLoadInitialRows(1);
     }
     if (getPodDropDelay() == null) {
-      setPodDropDelay(1000);
+      setPodDropDelay(WidgetConst.INT_ONE_THOUSAND);
     }
     if (getPodFadeInDuration() == null) {
-      setPodFadeInDuration(1000);
+      setPodFadeInDuration(WidgetConst.INT_ONE_THOUSAND);
     }
   }
   

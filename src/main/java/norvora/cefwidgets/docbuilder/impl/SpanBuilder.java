@@ -39,7 +39,7 @@ public class SpanBuilder extends WidgetDocumentBuilder {
     createSpanContainer() {
     // A null document makes the base constructor create a new document with span-container as its
     // document element.
-    return new SpanBuilder((Document)null);
+    return new SpanBuilder(null);
   }
 
   public static SpanBuilder

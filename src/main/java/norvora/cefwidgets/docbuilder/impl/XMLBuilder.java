@@ -216,15 +216,14 @@ public class XMLBuilder {
     properties.put( "omit-xml-declaration", "yes" );
     properties.put( "indent", "no" );
     properties.put( "encoding", "UTF-8" );
-    StringWriter output = null;
-    output = new StringWriter();
+    StringWriter output = new StringWriter();
     try {
       
-      Transformer seralizer = transfac.newTransformer();
-      seralizer.setOutputProperties(properties);
+      Transformer serializer = transfac.newTransformer();
+      serializer.setOutputProperties(properties);
       // Any node can be passed, and its whole subtree is serialized. Passing a document serializes
       // everything.
-      seralizer.transform(new DOMSource(node), new StreamResult(output));
+      serializer.transform(new DOMSource(node), new StreamResult(output));
       return output.toString();
     } 
     catch(Exception ex) {

@@ -110,7 +110,7 @@ public class PodContainerManager {
    */
   public final PodContainerData1 loadContent(final PageID1 pageID) {
 
-    return loadContent(pageID, (Object) null);
+    return loadContent(pageID, null);
   }
 
   /**
@@ -750,7 +750,7 @@ public class PodContainerManager {
         throw new AppRuntimeException(e);
       }
 
-      final String podConfigExp2 =
+      final String podConfigExp =
         "//user-page-config/pod-config[@id=$id]";
 
       final Map<QName, Object> vars = new HashMap<>();
@@ -758,13 +758,13 @@ public class PodContainerManager {
       vars.put(new QName(null, "id"), podID);
       final Node podConfigNode = (Node) SecureXPathFactory.getInstance().
         compileXPathExpressionEvaluateSearchXMLDocument(
-            podConfigExp2, podConfig, vars, XPathConstants.NODE);
+            podConfigExp, podConfig, vars, XPathConstants.NODE);
 
       // If the user configuration has no pod-config for this pod, the document is saved unchanged.
       if (podConfigNode != null) {
 
         final String podSettingQuery =
-          podConfigExp2 + "/pod-setting[@type='list' and @id=$page-id]"; //$NON-NLS-1$
+          podConfigExp + "/pod-setting[@type='list' and @id=$page-id]"; //$NON-NLS-1$
 
         vars.put(new QName(null, "page-id"), listID);
         final Node podSettingNode = (Node) SecureXPathFactory.getInstance().

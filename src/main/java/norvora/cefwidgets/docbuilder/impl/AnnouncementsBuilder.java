@@ -28,9 +28,9 @@ public final class AnnouncementsBuilder extends WidgetDocumentBuilder {
    * Create an announcements builder widget.
    */
   public static AnnouncementsBuilder newAnnouncements() {
-    AnnouncementsBuilder eventBuilder = new AnnouncementsBuilder(null);
+    AnnouncementsBuilder announcementsBuilder = new AnnouncementsBuilder(null);
 
-    return eventBuilder;
+    return announcementsBuilder;
   }
 
   /**
@@ -41,8 +41,8 @@ public final class AnnouncementsBuilder extends WidgetDocumentBuilder {
    *          <i>null</i>.
    */
   public static AnnouncementsBuilder newAnnouncements(Document document) {
-    AnnouncementsBuilder eventBuilder = new AnnouncementsBuilder(document);
-    return eventBuilder;
+    AnnouncementsBuilder announcementsBuilder = new AnnouncementsBuilder(document);
+    return announcementsBuilder;
   }
 
   /**

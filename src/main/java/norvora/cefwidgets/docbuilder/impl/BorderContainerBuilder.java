@@ -88,29 +88,29 @@ public class BorderContainerBuilder extends WidgetDocumentBuilder {
 
     // Each factory sets either an id or CSS classes, never both. The variants without a document
     // pass null to the base constructor.
-    BorderContainerBuilder contentPanelBuilder = new BorderContainerBuilder(null, null, id);
-    return contentPanelBuilder;
+    BorderContainerBuilder borderContainerBuilder = new BorderContainerBuilder(null, null, id);
+    return borderContainerBuilder;
 
   }
 
   public static BorderContainerBuilder createBorderContainerWithID(Document document, String id) {
 
-    BorderContainerBuilder contentPanelBuilder = new BorderContainerBuilder(document, null, id);
-    return contentPanelBuilder;
+    BorderContainerBuilder borderContainerBuilder = new BorderContainerBuilder(document, null, id);
+    return borderContainerBuilder;
 
   }
 
   public static BorderContainerBuilder createBorderContainer(String cssClasses) {
 
-    BorderContainerBuilder contentPanelBuilder = new BorderContainerBuilder(null, cssClasses, null);
-    return contentPanelBuilder;
+    BorderContainerBuilder borderContainerBuilder = new BorderContainerBuilder(null, cssClasses, null);
+    return borderContainerBuilder;
 
   }
 
   public static BorderContainerBuilder createBorderContainer(Document document, String cssClasses) {
 
-    BorderContainerBuilder contentPanelBuilder = new BorderContainerBuilder(document, cssClasses, null);
-    return contentPanelBuilder;
+    BorderContainerBuilder borderContainerBuilder = new BorderContainerBuilder(document, cssClasses, null);
+    return borderContainerBuilder;
 
   }
 

@@ -153,9 +153,9 @@ public class ImageBuilder extends WidgetDocumentBuilder {
    * @param tabIndex the tab index to apply.
    */
   public void addTabIndex(Integer tabIndex) {
-    Element link = (Element) getWidgetRootNode();
+    Element imageNode = (Element) getWidgetRootNode();
     // A null tabIndex throws NullPointerException on toString.
-    link.setAttribute("tabIndex", tabIndex.toString());
+    imageNode.setAttribute("tabIndex", tabIndex.toString());
   }
 
   /**
@@ -164,17 +164,17 @@ public class ImageBuilder extends WidgetDocumentBuilder {
    * @param hoverImageResource The resource file name of the hover image.
    */
   public void addHoverImage(String hoverImageResource) {
-    Element link = (Element) getWidgetRootNode();
-    link.setAttribute("hover-image", hoverImageResource);
+    Element imageNode = (Element) getWidgetRootNode();
+    imageNode.setAttribute("hover-image", hoverImageResource);
   }
 
   /**
    * Apply an "ARIA" button role the the image generation.
    */
   public void addButtonRole() {
-    Element link = (Element) getWidgetRootNode();
+    Element imageNode = (Element) getWidgetRootNode();
     // The clickable attribute is the only marker written for the button role.
-    link.setAttribute("clickable", "yes");
+    imageNode.setAttribute("clickable", "yes");
   }
 
   /**

@@ -244,11 +244,11 @@ public class LinkBuilder extends WidgetDocumentBuilder {
     Node params = null;
 
     // get the params element if it already exists
-    NodeList paramsChidren = ((Element) getWidgetRootNode())
+    NodeList paramsChildren = ((Element) getWidgetRootNode())
         .getElementsByTagName("params"); //$NON-NLS-1$
     // getElementsByTagName never returns null, and item(0) returns null when the list is empty.
-    if (paramsChidren != null && paramsChidren.item(0) != null) {
-      params = paramsChidren.item(0);
+    if (paramsChildren != null && paramsChildren.item(0) != null) {
+      params = paramsChildren.item(0);
     }
 
     if (params == null) {

@@ -96,8 +96,8 @@ public final class PodBuilder extends
   public static PodBuilder newPod(final Document document,
       final String podId) {
     
-    PodBuilder pb = new PodBuilder(document, podId);
-    return pb;
+    PodBuilder podBuilder = new PodBuilder(document, podId);
+    return podBuilder;
   }
 
   /**

@@ -50,14 +50,14 @@ public final class ListDropdownFilter extends PodFilter {
     
     // Map keys are the option values and map entries are their descriptions. A HashMap has no
     // defined iteration order, so this class does not fix the order of the options.
-    ChoiceBuilder domainBuilder = ChoiceBuilder.newInstance(domainValues, workingDoc);
-    domainBuilder.setDisplayType("listdropdown");
+    ChoiceBuilder choiceBuilder = ChoiceBuilder.newInstance(domainValues, workingDoc);
+    choiceBuilder.setDisplayType("listdropdown");
     
-    domainBuilder.addSelection(selection);
+    choiceBuilder.addSelection(selection);
     // Label and content can be added in either order: the label is an attribute on pod-setting,
     // while the content is a child of its data node.
     addFilterLabel(label);
-    addFilter(domainBuilder.getWidgetRootNode());
+    addFilter(choiceBuilder.getWidgetRootNode());
     
   }
 }

@@ -36,7 +36,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Jobs 1 to 8: the served operations through the facades, with a signed-in user, code-table
+ * The served operations through the facades, with a signed-in user, code-table
  * items, page configurations and default user configurations set up as the host does; then the
  * rules they rest on.
  */

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Node;
 
 /**
- * Job 14: lists with titles, rows and every kind of entry; pod lists, multi-lists and the entry
+ * Lists with titles, rows and every kind of entry; pod lists, multi-lists and the entry
  * helpers; the errors for a missing column, row or cell.
  */
 class ListBuildersTest {

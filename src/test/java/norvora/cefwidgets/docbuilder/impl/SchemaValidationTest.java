@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
 
 /**
- * Job 22: the builders that switch validation on validate their own documents against the
+ * The builders that switch validation on validate their own documents against the
  * shipped schemas, and a document that breaks its schema does not validate.
  */
 class SchemaValidationTest {

@@ -24,7 +24,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * Jobs 15 to 21 and 23: links, images, content panels, choices, layout containers, calendars,
+ * Links, images, content panels, choices, layout containers, calendars,
  * the other widgets and XMLBuilder.
  */
 class WidgetBuildersTest {

@@ -23,7 +23,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 
 /**
- * Job 13: the pod filters, their options from a code table or a list, and reading the selections
+ * The pod filters, their options from a code table or a list, and reading the selections
  * back.
  */
 class PodFiltersTest {

@@ -28,7 +28,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * Jobs 11, 12 and 24: pod loaders written on AbstractPodLoader and PodLoader, a pod built with
+ * Pod loaders written on AbstractPodLoader and PodLoader, a pod built with
  * PodBuilder, and a pod loaded from its pod file.
  */
 class PodLoadersTest {

@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 9: an administrator defines a page's pod container configuration.
+ * An administrator defines a page's pod container configuration.
  */
 class PodContainerAdminConfigurationTest {
 

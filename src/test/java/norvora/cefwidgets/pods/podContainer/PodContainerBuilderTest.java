@@ -12,7 +12,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 /**
- * Job 25: a pod container document with columns and displayed, hidden and locked pods; the errors
+ * A pod container document with columns and displayed, hidden and locked pods; the errors
  * for bad coordinates and a missing pod node; the column width and lazy-load rules.
  */
 class PodContainerBuilderTest {

@@ -24,7 +24,7 @@ import norvora.util.type.NotFoundIndicator;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 10: the entity operations of PageConfig and UserPageConfig through their factories, and the
+ * The entity operations of PageConfig and UserPageConfig through their factories, and the
  * UserPageConfig process resetToDefaultConfig.
  */
 class EntityOperationsTest {
